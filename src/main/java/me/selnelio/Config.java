@@ -23,7 +23,7 @@ public class Config
   {
     YamlConfiguration config = new YamlConfiguration();
     config.set("ParaDejarDeAdmin.Mensaje", ParaDejarDeAdmin);
-    config.set("Config", Activar);
+    config.set("Activar", Activar);
     try
     {
       config.save(configFile);

@@ -18,6 +18,11 @@ public class main extends JavaPlugin
   public void onEnable()
   {
 	log.log(Level.INFO,"[AdminService] AdminService has been enabled");
+    if (!Config.configFile.exists())
+    {
+      Config.save();
+    }
+    Config.load();
   }
   public void onDisable()
   {

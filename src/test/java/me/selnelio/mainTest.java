@@ -1,17 +1,24 @@
 package me.selnelio;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.logging.*;
 
 import org.bukkit.Server;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class mainTest
 {
+  @Rule
+  public TemporaryFolder folder = new TemporaryFolder();
+
   private String console(String lines) throws Exception
   {
+    Config.configFile = new File(folder.getRoot(), "config.yml");
     PrintStream stdout = System.out;
     ByteArrayOutputStream output = new ByteArrayOutputStream();
     System.setOut(new PrintStream(output, true, "UTF-8"));
@@ -60,7 +67,7 @@ public class mainTest
   }
 
   @Test
-  public void loadEnablesAndStopDisables() throws Exception
+  public void loadLogsAndWritesTheDefaultConfigOnceThenLoadsIt() throws Exception
   {
     ByteArrayOutputStream logged = new ByteArrayOutputStream();
     StreamHandler handler = new StreamHandler(logged, new SimpleFormatter());
@@ -69,5 +76,11 @@ public class mainTest
     main.log.removeHandler(handler);
     handler.flush();
     assertTrue(logged.toString().matches("(?s).*AdminService has been enabled.*AdminService has been disabled.*"));
+    assertEquals("Para dejar de administrar usa /servicio de nuevo", Config.ParaDejarDeAdmin);
+    assertTrue(Config.Activar);
+    Files.write(Config.configFile.toPath(), "ParaDejarDeAdmin: {Mensaje: Otro}\nActivar: false\n".getBytes());
+    console("stop\n");
+    assertEquals("Otro", Config.ParaDejarDeAdmin);
+    assertFalse(Config.Activar);
   }
 }
