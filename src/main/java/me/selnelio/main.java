@@ -1,5 +1,7 @@
 package me.selnelio;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -13,7 +15,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class main extends JavaPlugin
 {
   public static final Logger log = Logger.getLogger("Minecraft");
-  public boolean SiEstaEnServicio = false;
+  public Set<String> SiEstaEnServicio = new HashSet<>();
   
   public void onEnable()
   {
@@ -30,16 +32,16 @@ public class main extends JavaPlugin
   }
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    Player player = (Player)sender;
+    CommandSender player = sender;
     if (label.equals("adminservice"))
     {
       sender.sendMessage(ChatColor.AQUA + "Hi! " + ChatColor.GREEN + sender.getName() + ChatColor.AQUA + " this plugin was created by " + ChatColor.DARK_RED + "Alex" + ChatColor.GOLD + "Rivera");
     }
     if (label.equals("service")) {
       if (sender.isOp()) {
-        if (!this.SiEstaEnServicio)
+        if (!this.SiEstaEnServicio.contains(sender.getName()))
         {
-          this.SiEstaEnServicio = true;
+          this.SiEstaEnServicio.add(sender.getName());
           
           sender.sendMessage(ChatColor.GRAY + "");
           
@@ -57,9 +59,9 @@ public class main extends JavaPlugin
           
           sender.sendMessage(ChatColor.GRAY + "" + ChatColor.BOLD + "To stop being on service use " + ChatColor.GOLD + "" + ChatColor.BOLD + "/service " + ChatColor.GRAY + "" + ChatColor.BOLD + "again");
         }
-        else if (this.SiEstaEnServicio)
+        else if (this.SiEstaEnServicio.contains(sender.getName()))
         {
-          this.SiEstaEnServicio = false;
+          this.SiEstaEnServicio.remove(sender.getName());
           
           sender.sendMessage(ChatColor.GRAY + "");
           

@@ -38,18 +38,18 @@ public class mainTest
   @Test
   public void serviceTogglesForAnOpAndRefusesOthers() throws Exception
   {
-    String output = console("join Alex\njoin Bob\nop Alex\nAlex /service\nBob /service\nAlex /service\n");
+    String output = console("join Alex\njoin Bob\nop Alex\nAlex /service\nBob /service\nop Bob\nBob /service\nAlex /service\n");
     int refused = output.indexOf("[to Bob] You are not administrator to perform this command!");
-    assertTrue(output.contains("[to Alex] To stop being on service use /service again"));
+    assertTrue(output.contains("[to Bob] To stop being on service use /service again"));
     assertTrue(output.indexOf("is on service") < refused && refused < output.indexOf("isnt on service"));
   }
 
   @Test
   public void vidaHealsAndAsksForThePlayer() throws Exception
   {
-    String output = console("join Alex\njoin Bob\nBob /vida Alex\nBob /vida\n");
+    String output = console("join Alex\njoin Bob\nBob /vida Alex\nconsole /vida\n");
     assertTrue(output.contains("[Alex] health 20.0\n[to Bob] Fuiste curado!"));
-    assertTrue(output.contains("[to Bob] Usa /vida (jugador)"));
+    assertTrue(output.contains("[to console] Usa /vida (jugador)"));
   }
 
   @Test

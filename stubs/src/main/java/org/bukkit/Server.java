@@ -5,7 +5,7 @@ import java.io.*;
 import java.net.*;
 import java.util.*;
 
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
@@ -46,7 +46,7 @@ public class Server
     while ((line = console.readLine()) != null && !line.equals("stop"))
     {
       String[] words = line.trim().split(" +");
-      Player player = players.get(words[0]);
+      CommandSender player = words[0].equals("console") ? new CommandSender("console", this) : players.get(words[0]);
       if (words.length < 2)
       {
         continue;
@@ -59,16 +59,10 @@ public class Server
       {
         ops.add(words[1]);
       }
-      else if (player != null && words[1].startsWith("/"))
+      else if (player != null && commands.containsKey(words[1].substring(1)))
       {
         String label = words[1].substring(1);
-        JavaPlugin plugin = commands.get(label);
-        if (plugin == null)
-        {
-          player.sendMessage("Unknown command");
-          continue;
-        }
-        plugin.onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+        commands.get(label).onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
       }
     }
     for (JavaPlugin plugin : plugins)

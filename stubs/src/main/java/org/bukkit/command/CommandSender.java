@@ -1,11 +1,36 @@
-// Stand-in for the Bukkit API's CommandSender.
+// Stand-in for the Bukkit API's CommandSender: a player, or the console.
 package org.bukkit.command;
 
-public interface CommandSender
+import org.bukkit.Server;
+
+public class CommandSender
 {
-  void sendMessage(String message);
+  private final String name;
+  private final Server server;
 
-  String getName();
+  public CommandSender(String name, Server server)
+  {
+    this.name = name;
+    this.server = server;
+  }
 
-  boolean isOp();
+  public void sendMessage(String message)
+  {
+    System.out.println("[to " + name + "] " + message);
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public boolean isOp()
+  {
+    return server.ops.contains(name);
+  }
+
+  public Server getServer()
+  {
+    return server;
+  }
 }
