@@ -34,7 +34,7 @@ public class Server
     JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
     for (String command : ((Map<String, Object>) description.get("commands")).keySet())
     {
-      commands.put(command, plugin);
+      commands.put("/" + command, plugin);
     }
     plugins.add(plugin);
     plugin.onEnable();
@@ -59,10 +59,10 @@ public class Server
       {
         ops.add(words[1]);
       }
-      else if (player != null && commands.containsKey(words[1].substring(1)))
+      else if (player != null && commands.containsKey(words[1]))
       {
         String label = words[1].substring(1);
-        commands.get(label).onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+        commands.get(words[1]).onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
       }
     }
     for (JavaPlugin plugin : plugins)
