@@ -32,7 +32,6 @@ public class main extends JavaPlugin
   }
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
-    CommandSender player = sender;
     if (label.equals("adminservice"))
     {
       sender.sendMessage(ChatColor.AQUA + "Hi! " + ChatColor.GREEN + sender.getName() + ChatColor.AQUA + " this plugin was created by " + ChatColor.DARK_RED + "Alex" + ChatColor.GOLD + "Rivera");
@@ -87,9 +86,9 @@ public class main extends JavaPlugin
     {
       if (args.length == 1)
       {
-        Player user = player.getServer().getPlayer(args[0]);
+        Player user = sender.getServer().getPlayer(args[0]);
         if (user == null) {
-          player.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
+          sender.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
           return true;
         }
         user.setHealth(20);
@@ -97,16 +96,16 @@ public class main extends JavaPlugin
       }
       else
       {
-        player.sendMessage(ChatColor.GREEN + "Usa /vida (jugador)");
+        sender.sendMessage(ChatColor.GREEN + "Usa /vida (jugador)");
       }
     }
     if (label.equals("hambre"))
     {
       if (args.length == 1)
       {
-        Player user = player.getServer().getPlayer(args[0]);
+        Player user = sender.getServer().getPlayer(args[0]);
         if (user == null) {
-          player.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
+          sender.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
           return true;
         }
         user.setFoodLevel(20);
@@ -114,16 +113,16 @@ public class main extends JavaPlugin
       }
       else
       {
-        player.sendMessage(ChatColor.GREEN + "Usa /hambre (jugador)");
+        sender.sendMessage(ChatColor.GREEN + "Usa /hambre (jugador)");
       }
     }
     if (label.equals("matar"))
     {
       if (args.length == 1)
       {
-        Player user = player.getServer().getPlayer(args[0]);
+        Player user = sender.getServer().getPlayer(args[0]);
         if (user == null) {
-          player.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
+          sender.sendMessage(ChatColor.GRAY + "Este jugador no esta conectado.");
           return true;
         }
         user.setHealth(0);
@@ -131,7 +130,7 @@ public class main extends JavaPlugin
       }
       else
       {
-        player.sendMessage(ChatColor.GREEN + "Usa /matar (jugador)");
+        sender.sendMessage(ChatColor.GREEN + "Usa /matar (jugador)");
       }
     }
     return true;
