@@ -46,7 +46,7 @@ public class Server
     while ((line = console.readLine()) != null && !line.equals("stop"))
     {
       String[] words = line.trim().split(" +");
-      CommandSender player = words[0].equals("console") ? new CommandSender("console", this) : players.get(words[0]);
+      CommandSender sender = words[0].equals("console") ? new CommandSender("console", this) : players.get(words[0]);
       if (words.length < 2)
       {
         continue;
@@ -59,10 +59,10 @@ public class Server
       {
         ops.add(words[1]);
       }
-      else if (player != null && commands.containsKey(words[1]))
+      else if (sender != null && commands.containsKey(words[1]))
       {
         String label = words[1].substring(1);
-        commands.get(words[1]).onCommand(player, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
+        commands.get(words[1]).onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 2, words.length));
       }
     }
     for (JavaPlugin plugin : plugins)
